@@ -1,5 +1,6 @@
 package com.soldalio.system.domain;
 
+import com.baomidou.mybatisplus.annotation.TableField;
 import com.soldalio.common.annotation.Excel;
 import com.soldalio.common.core.domain.BaseEntity;
 import com.soldalio.common.core.domain.entity.AppUser;
@@ -41,7 +42,9 @@ public class AppUserMessage extends BaseEntity {
     private Integer unRead;
 
 
+    @TableField(exist = false)
     private AppUser appUser;
 
+    @TableField(exist = false)
     private AppUserOpus appUserOpus;
 }
