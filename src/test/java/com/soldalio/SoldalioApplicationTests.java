@@ -22,7 +22,7 @@ class SoldalioApplicationTests {
         List<Class<?>> beans = List.of(IAdminStatisticsService.class, IAppCollectService.class, IAppCommentService.class,
                 IAppFansService.class, IAppFeedbackService.class, IAppFeedbackPictureService.class, IAppLikeLogService.class,
                 IAppNotifyService.class, IAppOpusClassifyService.class, IAppPlayLogService.class, IAppUserMessageService.class,
-                IAppUserNotifyService.class, IAppUserOpusService.class, IAppUserService.class, IFFmpegService.class,
+                IAppUserNotifyService.class, IAppUserOpusService.class, IAppUserService.class, IFFmpegService.class, ISysUserOnlineService.class,
                 AdminStatisticsMapper.class, AppCollectMapper.class, AppCommentMapper.class, AppFansMapper.class,
                 AppFeedbackMapper.class, AppFeedbackPictureMapper.class, AppLikeLogMapper.class, AppNotifyMapper.class,
                 AppOpusClassifyMapper.class, AppPlayLogMapper.class, AppUserMapper.class, AppUserMessageMapper.class,
