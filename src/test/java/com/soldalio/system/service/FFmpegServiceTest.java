@@ -88,11 +88,12 @@ class FFmpegServiceTest extends ServiceTestSupport {
         alone.setPlayUrl("alone.mp4");
         appUserOpusMapper.updateAppUserOpus(alone);
 
-        ffmpegService.mergeVideo(work.getId());
+        AjaxResult result = ffmpegService.mergeVideo(work.getId());
         ffmpegService.mergeVideo(alone.getId());
 
         String merged = appUserOpusMapper.selectAppUserOpusById(work.getId()).getPlayUrl();
         assertEquals(dir.resolve("recorded_merge.mp4").toString(), merged);
+        assertEquals(merged, result.get(AjaxResult.DATA_TAG));
         StringBuilder colours = new StringBuilder();
         try (FFmpegFrameGrabber grabber = new FFmpegFrameGrabber(merged);
              Java2DFrameConverter converter = new Java2DFrameConverter()) {

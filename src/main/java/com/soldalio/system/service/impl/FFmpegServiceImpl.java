@@ -43,6 +43,7 @@ public class FFmpegServiceImpl implements IFFmpegService {
             appUserOpus.setPlayUrl(mergeUrl);
             appUserOpus.setUpdateTime(new Date());
             appUserOpusMapper.updateAppUserOpus(appUserOpus);
+            return AjaxResult.success("操作成功", mergeUrl);
         }
 
         return null;
