@@ -61,6 +61,7 @@ class AppUserOpusServiceTest extends ServiceTestSupport {
         assertEquals("author.png", detail.getAvatar());
         assertEquals(2L, detail.getLikeCount());
         assertTrue(detail.isLike() && detail.isCollect() && detail.isFans());
+        assertNull(appUserOpusService.selectAppUserOpusById(-1L));
     }
 
     @Test
@@ -75,6 +76,7 @@ class AppUserOpusServiceTest extends ServiceTestSupport {
         appUserOpusMapper.updateAppUserOpus(deleted);
 
         assertEquals(List.of(approved.getId()), appUserOpusService.selectAppUserOpus(pending.getId()).stream().map(AppUserOpus::getId).toList());
+        assertEquals(List.of(), appUserOpusService.selectAppUserOpus(-1L));
     }
 
     @Test

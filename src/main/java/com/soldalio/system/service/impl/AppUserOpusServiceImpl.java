@@ -62,10 +62,13 @@ public class AppUserOpusServiceImpl extends ServiceImpl<AppUserOpusMapper, AppUs
     @Override
     public AppUserOpus selectAppUserOpusById(Long id) {
         // Builds the detail view for the current user: author name and avatar, live like count,
-        // and whether this user liked it, collected it and follows the author. A missing id makes
-        // appUserOpus null and the next line throws.
+        // and whether this user liked it, collected it and follows the author. A missing id gives
+        // null.
         Long currentUserId = SecurityUtils.getUserId();
         AppUserOpus appUserOpus = appUserOpusMapper.selectAppUserOpusById(id);
+        if (appUserOpus == null) {
+            return null;
+        }
         AppUser opusUser = appUserMapper.selectAppUserByUserId(appUserOpus.getUserId());
         if (opusUser != null){
             // An empty nickname falls back to the user name.
@@ -115,8 +118,12 @@ public class AppUserOpusServiceImpl extends ServiceImpl<AppUserOpusMapper, AppUs
     @Override
     public List<AppUserOpus> selectAppUserOpus(Long id) {
         // Lists approved, non-deleted works that share this work's exampleId, including this work
-        // itself if it qualifies. Status is filtered with the same value used for delFlag.
+        // itself if it qualifies. Status is filtered with the same value used for delFlag. A
+        // missing id gives an empty list.
         AppUserOpus appUserOpus = appUserOpusMapper.selectAppUserOpusById(id);
+        if (appUserOpus == null) {
+            return new ArrayList<>();
+        }
         AppUserOpus appUserOpus1 = new AppUserOpus();
         appUserOpus1.setExampleId(appUserOpus.getExampleId());
         appUserOpus1.setDelFlag(CommonStatusEnum.DEL_FLAG_0.getData());
