@@ -54,6 +54,10 @@ class MessageAndNotifyServiceTest extends ServiceTestSupport {
         read.setUserId(owner);
         read.setNotifyId(notice("second").getId());
         appUserNotifyService.insertAppUserNotify(read);
+        // a notice read and then deleted no longer counts as read
+        read.setNotifyId(notice("deleted").getId());
+        appUserNotifyService.insertAppUserNotify(read);
+        appNotifyService.deleteAppNotifyById(read.getNotifyId());
 
         AppMessageCountVo count = (AppMessageCountVo) appUserMessageService.getMessageCount(owner).get(AjaxResult.DATA_TAG);
         assertEquals(2, count.getLikeCount());

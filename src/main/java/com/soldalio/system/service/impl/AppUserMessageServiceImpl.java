@@ -193,7 +193,7 @@ public class AppUserMessageServiceImpl extends ServiceImpl<AppUserMessageMapper,
         int readNotify = 0;
         AppNotify appNotify = new AppNotify();
         // An empty filter counts every notification. Read rows for this user are only fetched when
-        // notifications exist.
+        // notifications exist, and only those of current notifications count.
         List<AppNotify> appNotifies = appNotifyMapper.selectAppNotifyList(appNotify);
         if (appNotifies != null && appNotifies.size() > 0){
             notify = appNotifies.size();
@@ -202,7 +202,7 @@ public class AppUserMessageServiceImpl extends ServiceImpl<AppUserMessageMapper,
             appUserNotify.setUserId(userId);
             List<AppUserNotify> appUserNotifys = appUserNotifyMapper.selectAppUserNotifyList(appUserNotify);
             if (appUserNotifys != null && appUserNotifys.size() > 0){
-                readNotify = appUserNotifys.size();
+                readNotify = (int) appUserNotifys.stream().filter(r -> appNotifies.stream().anyMatch(n -> n.getId().equals(r.getNotifyId()))).count();
             }
         }
         // 系统通知未读个数
