@@ -69,7 +69,10 @@ class SocialServiceTest extends ServiceTestSupport {
         assertEquals(liker, sent.get(0).getUserId());
         assertEquals(opusId, sent.get(0).getOpusId());
 
+        // the owner deleted the message; taking the like back sends none
+        appUserMessageMapper.deleteAppUserMessageById(sent.get(0).getId());
         appLikeLogService.insertAppLikeLog(like);
+        assertEquals(List.of(), messages(owner, 0));
         assertEquals(0L, appUserOpusMapper.selectAppUserOpusById(opusId).getLikeCount());
         assertFalse(appLikeLogService.isList(liker, opusId));
         assertEquals(0, appLikeLogService.selectAppLikeLogCount(ofWork));
@@ -160,6 +163,10 @@ class SocialServiceTest extends ServiceTestSupport {
         AppUserVo author = ((AppCommentVo) table.getRows().get(0)).getAuthor();
         assertEquals("Writer", author.getNickName());
         assertEquals("writer.png", author.getAvatar());
+
+        // the writer's user row is gone: the comments still list, without an author
+        appUserMapper.deleteAppUserByUserId(writer);
+        assertNull(((AppCommentVo) appCommentService.selectAppCommentList(filter).getRows().get(0)).getAuthor());
     }
 
     private void follow(Long fan, Long userId) {

@@ -83,11 +83,14 @@ public class AppCollectServiceImpl extends ServiceImpl<AppCollectMapper, AppColl
         // appCollect.userId 收藏者Id
         appCollect.setUserId(SecurityUtils.getUserId());
         // The work's owner is written onto the collect, which is then also used as the search
-        // filter below.
+        // filter below. A missing work is not collected and gives 0.
         AppUserOpus appUserOpus = appUserOpusMapper.selectAppUserOpusById(appCollect.getOpusId());
+        if (appUserOpus == null) {
+            return 0;
+        }
         appCollect.setOpusUserId(appUserOpus.getUserId());
         // This is a toggle. An existing match for this user and work is removed, and otherwise a
-        // new collect is inserted.
+        // new collect is inserted and the owner gets a message.
         List<AppCollect> appCollectList = appCollectMapper.selectAppCollectList(appCollect);
         if (appCollectList != null && appCollectList.size()>0) {
             // Every matching row is deleted, but the work's count drops by only one.
@@ -108,12 +111,11 @@ public class AppCollectServiceImpl extends ServiceImpl<AppCollectMapper, AppColl
             // 对应作品的收藏量 + 1
             appUserOpus.setCollectCount(appUserOpus.getCollectCount() + 1L);
             appUserOpusMapper.updateAppUserOpus(appUserOpus);
+            // 创建消息
+            appUserMessageService.add(appCollect.getUserId(),appCollect.getOpusId(),appUserOpus.getUserId(),1);
         }
 
-        // 创建消息
-        appUserMessageService.add(appCollect.getUserId(),appCollect.getOpusId(),appUserOpus.getUserId(),1);
-
-        // Always returns 1, whatever the mapper calls returned.
+        // Returns 1 for an existing work, whatever the mapper calls returned.
         return 1;
     }
 

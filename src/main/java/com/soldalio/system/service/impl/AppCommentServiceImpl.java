@@ -80,12 +80,15 @@ public class AppCommentServiceImpl extends ServiceImpl<AppCommentMapper, AppComm
             appCommentVo.setContent(comment.getContent());
             appCommentVo.setCreateTime(comment.getCreateTime());
             // 查询用户信息
+            // A comment whose author is gone is listed without an author.
             AppUser appUser = appUserMapper.selectAppUserByUserId(comment.getUserId());
-            AppUserVo appUserVo = new AppUserVo();
-            appUserVo.setId(appUser.getUserId());
-            appUserVo.setNickName(appUser.getNickName());
-            appUserVo.setAvatar(appUser.getAvatar());
-            appCommentVo.setAuthor(appUserVo);
+            if (appUser != null) {
+                AppUserVo appUserVo = new AppUserVo();
+                appUserVo.setId(appUser.getUserId());
+                appUserVo.setNickName(appUser.getNickName());
+                appUserVo.setAvatar(appUser.getAvatar());
+                appCommentVo.setAuthor(appUserVo);
+            }
             appCommentVos.add(appCommentVo);
         }
         dataTable.setRows(appCommentVos);
@@ -109,9 +112,9 @@ public class AppCommentServiceImpl extends ServiceImpl<AppCommentMapper, AppComm
         // One lock key per user, holding the current time string, with 5 as its expiry. It keeps
         // one user to a single comment within that window.
         boolean lock = redisHelper.lock(BaseConstant.USER_REDIS_LOCK_KEY + appComment.getUserId(), dateStr, 5L);
-        // When the lock is held, nothing is stored and 1 is still returned.
+        // When the lock is held, nothing is stored, the holder's lock is left in place and 1 is
+        // still returned.
         if (!lock) {
-            redisHelper.unLock(BaseConstant.USER_REDIS_LOCK_KEY + appComment.getUserId());
             return 1;
         }
 

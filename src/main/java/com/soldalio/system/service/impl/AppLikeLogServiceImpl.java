@@ -73,18 +73,20 @@ public class AppLikeLogServiceImpl extends ServiceImpl<AppLikeLogMapper, AppLike
     @Override
     public int insertAppLikeLog(AppLikeLog appLikeLog)
     {
-        // The work must exist: a missing id leaves appUserOpus null and the next line throws
-        // NullPointerException. The like is stamped with the work's owner so the owner can be
-        // found from the like record.
+        // A missing work is not liked and gives 0. The like is stamped with the work's owner so
+        // the owner can be found from the like record.
         AppUserOpus appUserOpus = appUserOpusMapper.selectAppUserOpusById(appLikeLog.getOpusId());
+        if (appUserOpus == null) {
+            return 0;
+        }
         appLikeLog.setOpusUserId(appUserOpus.getUserId());
 
         // 查看这个记录是否已经点赞
         List<AppLikeLog> appLikeLogs = appLikeLogMapper.selectAppLikeLogList(appLikeLog);
         appLikeLog.setCreateTime(DateUtils.getNowDate());
         // This method toggles. An existing like is removed, every matching row is deleted, and the
-        // stored counter drops by one but never below zero. Otherwise a like is inserted and the
-        // counter rises by one.
+        // stored counter drops by one but never below zero. Otherwise a like is inserted, the
+        // counter rises by one and the owner gets a message.
         if (appLikeLogs != null && appLikeLogs.size() > 0) {
             for (AppLikeLog appLikeLog1 : appLikeLogs) {
                 appLikeLogMapper.deleteAppLikeLogById(appLikeLog1.getId());
@@ -99,11 +101,11 @@ public class AppLikeLogServiceImpl extends ServiceImpl<AppLikeLogMapper, AppLike
             appLikeLogMapper.insertAppLikeLog(appLikeLog);
             appUserOpus.setLikeCount(appUserOpus.getLikeCount() + 1);
             appUserOpusMapper.updateAppUserOpus(appUserOpus);
+            // 添加消息
+            appUserMessageService.add(appLikeLog.getUserId(), appLikeLog.getOpusId(), appUserOpus.getUserId(),0);
         }
-        // 添加消息
-        appUserMessageService.add(appLikeLog.getUserId(), appLikeLog.getOpusId(), appUserOpus.getUserId(),0);
 
-        // Always returns 1, whichever branch ran.
+        // Returns 1 for an existing work, whichever branch ran.
         return 1;
     }
 
