@@ -76,7 +76,7 @@ public class AdminStatisticsServiceImpl implements IAdminStatisticsService {
             }
         });
 
-        //4.用户作品累计数量
+        //用户作品累计数量
         List<StatisticsVo> statisticsVoList_sum = adminStatisticsMapper.selectSumNum();
         statisticsVoList_sum.forEach((statisticsVo) -> {
             // Keys take the form type + "_sum", such as "user_sum". A type the query does not
@@ -84,7 +84,7 @@ public class AdminStatisticsServiceImpl implements IAdminStatisticsService {
             res.put(statisticsVo.getType() + "_sum", statisticsVo.getCount());
         });
 
-        //5.用户作品当天数量
+        //用户作品当天数量
         List<StatisticsVo> statisticsVoList_day = adminStatisticsMapper.selectDayNum();
         statisticsVoList_day.forEach((statisticsVo) -> {
             // Same naming as above with "_day", such as "opus_day".
