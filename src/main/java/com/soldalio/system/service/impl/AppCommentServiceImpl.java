@@ -3,6 +3,7 @@ package com.soldalio.system.service.impl;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.soldalio.common.core.domain.entity.AppUser;
 import com.soldalio.common.core.page.TableDataInfo;
+import com.soldalio.common.enums.CommonStatusEnum;
 import com.soldalio.common.utils.BaseConstant;
 import com.soldalio.common.utils.DateUtils;
 import com.soldalio.common.utils.PageUtils;
@@ -65,8 +66,8 @@ public class AppCommentServiceImpl extends ServiceImpl<AppCommentMapper, AppComm
     @Override
     public TableDataInfo selectAppCommentList(AppComment appComment)
     {
-        // The filter always uses delFlag "0", overriding any value the caller set.
-        appComment.setDelFlag("0");
+        // The filter always uses the not-deleted delFlag, overriding any value the caller set.
+        appComment.setDelFlag(CommonStatusEnum.DEL_FLAG_0.getData());
         PageUtils.startPage();
         List<AppComment> appComments = appCommentMapper.selectAppCommentList(appComment);
         // The table and its total come from the comment rows, which are then swapped for view
