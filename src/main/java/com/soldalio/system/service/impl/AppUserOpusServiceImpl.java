@@ -81,7 +81,7 @@ public class AppUserOpusServiceImpl extends ServiceImpl<AppUserOpusMapper, AppUs
         // The like count is recomputed from the like records and replaces the stored counter. It
         // must be counted before userId is added to the same filter below.
         int likeCount = appLikeLogService.selectAppLikeLogCount(appLikeLog);
-        appUserOpus.setLikeCount(Long.parseLong(likeCount+""));
+        appUserOpus.setLikeCount((long) likeCount);
 
         // The same filter, narrowed to the current user, tells whether this user has liked the
         // work.
@@ -124,13 +124,12 @@ public class AppUserOpusServiceImpl extends ServiceImpl<AppUserOpusMapper, AppUs
         if (appUserOpus == null) {
             return new ArrayList<>();
         }
-        AppUserOpus appUserOpus1 = new AppUserOpus();
-        appUserOpus1.setExampleId(appUserOpus.getExampleId());
-        appUserOpus1.setDelFlag(CommonStatusEnum.DEL_FLAG_0.getData());
-        appUserOpus1.setStatus(CommonStatusEnum.DEL_FLAG_0.getData());
-        appUserOpus1.setApproveState(CommonStatusEnum.OPUS_APPROVE_STATE_1.getData());
-        List<AppUserOpus> appUserOpuses = appUserOpusMapper.selectAppUserOpusList(appUserOpus1);
-        return appUserOpuses;
+        AppUserOpus appUserOpusQuery = new AppUserOpus();
+        appUserOpusQuery.setExampleId(appUserOpus.getExampleId());
+        appUserOpusQuery.setDelFlag(CommonStatusEnum.DEL_FLAG_0.getData());
+        appUserOpusQuery.setStatus(CommonStatusEnum.DEL_FLAG_0.getData());
+        appUserOpusQuery.setApproveState(CommonStatusEnum.OPUS_APPROVE_STATE_1.getData());
+        return appUserOpusMapper.selectAppUserOpusList(appUserOpusQuery);
     }
 
     /**
@@ -154,13 +153,13 @@ public class AppUserOpusServiceImpl extends ServiceImpl<AppUserOpusMapper, AppUs
             List<AppUser> appUsers = appUserMapper.selectAppUserByUserIds(userIds);
             Map<Long, AppUser> userMap = appUsers.stream().collect(Collectors.toMap(AppUser::getUserId, obj -> obj));
 
-            for (AppUserOpus appUserOpus1 : appUserOpuses){
-                AppUser appUser = userMap.get(appUserOpus1.getUserId());
+            for (AppUserOpus opus : appUserOpuses){
+                AppUser appUser = userMap.get(opus.getUserId());
                 if (appUser != null){
                     // Unlike the detail view, there is no fallback to the user name when the
                     // nickname is empty.
-                    appUserOpus1.setNickName(appUser.getNickName());
-                    appUserOpus1.setAvatar(appUser.getAvatar());
+                    opus.setNickName(appUser.getNickName());
+                    opus.setAvatar(appUser.getAvatar());
                 }
             }
         }
