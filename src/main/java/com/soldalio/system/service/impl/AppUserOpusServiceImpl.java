@@ -25,8 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -36,8 +34,6 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class AppUserOpusServiceImpl extends ServiceImpl<AppUserOpusMapper, AppUserOpus> implements IAppUserOpusService {
-    private static final Logger log = LoggerFactory.getLogger(AppUserOpusServiceImpl.class);
-
     @Autowired
     private AppUserOpusMapper appUserOpusMapper;
 
