@@ -94,8 +94,8 @@ public class AppCollectServiceImpl extends ServiceImpl<AppCollectMapper, AppColl
         List<AppCollect> appCollectList = appCollectMapper.selectAppCollectList(appCollect);
         if (appCollectList != null && appCollectList.size()>0) {
             // Every matching row is deleted, but the work's count drops by only one.
-            for (AppCollect appCollect1: appCollectList) {
-                appCollectMapper.deleteAppCollectById(appCollect1.getId());
+            for (AppCollect collect: appCollectList) {
+                appCollectMapper.deleteAppCollectById(collect.getId());
             }
             // 对应作品的收藏量 - 1
             Long collectCount = appUserOpus.getCollectCount();

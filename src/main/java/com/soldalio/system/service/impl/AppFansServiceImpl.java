@@ -73,10 +73,10 @@ public class AppFansServiceImpl extends ServiceImpl<AppFansMapper, AppFans> impl
                 //按 userId 建立映射
                 Map<Long, AppUser> userMap = appUsers.stream().collect(Collectors.toMap(AppUser::getUserId, obj -> obj));
                 //是否互相关注
-                AppFans appFans1 = new AppFans();
-                appFans1.setFansId(SecurityUtils.getUserId());
+                AppFans appFansQuery = new AppFans();
+                appFansQuery.setFansId(SecurityUtils.getUserId());
                 // Everyone the current user follows is loaded once, not once per row.
-                List<AppFans> appFans2 = appFansMapper.selectAppFansList(appFans1);
+                List<AppFans> currentUserFollows = appFansMapper.selectAppFansList(appFansQuery);
 
                 //封装 用户信息
                 for (AppFans fans : appFansList) {
@@ -85,9 +85,9 @@ public class AppFansServiceImpl extends ServiceImpl<AppFansMapper, AppFans> impl
                     fans.setAppUser(appUser);
                     // If the current user follows nobody, the fans flag is left unset rather than
                     // set to false.
-                    if ( appFans2 != null && appFans2.size()>0 ) {
+                    if ( currentUserFollows != null && currentUserFollows.size()>0 ) {
                         // The flag is true when the current user also follows this follower.
-                        boolean isFans = appFans2.stream().anyMatch((af) -> af.getUserId().equals(fans.getFansId()));
+                        boolean isFans = currentUserFollows.stream().anyMatch((af) -> af.getUserId().equals(fans.getFansId()));
                         fans.setFans(isFans);
                     }
                 }
@@ -115,17 +115,17 @@ public class AppFansServiceImpl extends ServiceImpl<AppFansMapper, AppFans> impl
                 List<AppUser> appUsers = appUserMapper.selectAppUserByUserIds(userIds);
                 Map<Long, AppUser> userMap = appUsers.stream().collect(Collectors.toMap(AppUser::getUserId, obj -> obj));
                 //是否互相关注
-                AppFans appFans1 = new AppFans();
-                appFans1.setFansId(SecurityUtils.getUserId());
-                List<AppFans> appFans2 = appFansMapper.selectAppFansList(appFans1);
+                AppFans appFansQuery = new AppFans();
+                appFansQuery.setFansId(SecurityUtils.getUserId());
+                List<AppFans> currentUserFollows = appFansMapper.selectAppFansList(appFansQuery);
 
                 //封装
                 for (AppFans fans : appFansList) {
                     AppUser appUser = userMap.get(fans.getUserId());
                     fans.setAppUser(appUser);
-                    if ( appFans2 != null && appFans2.size()>0 ) {
+                    if ( currentUserFollows != null && currentUserFollows.size()>0 ) {
                         // The flag is true when the current user also follows this author.
-                        boolean isFans = appFans2.stream().anyMatch((af) -> af.getUserId().equals(fans.getUserId()));
+                        boolean isFans = currentUserFollows.stream().anyMatch((af) -> af.getUserId().equals(fans.getUserId()));
                         fans.setFans(isFans);
                     }
                 }
@@ -151,8 +151,8 @@ public class AppFansServiceImpl extends ServiceImpl<AppFansMapper, AppFans> impl
         // is inserted.
         List<AppFans> appFansList = appFansMapper.selectAppFansList(appFans);
         if (appFansList != null && appFansList.size()>0) {
-            for (AppFans appFans1: appFansList) {
-                appFansMapper.deleteAppFansById(appFans1.getId());
+            for (AppFans fans: appFansList) {
+                appFansMapper.deleteAppFansById(fans.getId());
             }
         } else {
             //关注

@@ -88,8 +88,8 @@ public class AppLikeLogServiceImpl extends ServiceImpl<AppLikeLogMapper, AppLike
         // stored counter drops by one but never below zero. Otherwise a like is inserted, the
         // counter rises by one and the owner gets a message.
         if (appLikeLogs != null && appLikeLogs.size() > 0) {
-            for (AppLikeLog appLikeLog1 : appLikeLogs) {
-                appLikeLogMapper.deleteAppLikeLogById(appLikeLog1.getId());
+            for (AppLikeLog like : appLikeLogs) {
+                appLikeLogMapper.deleteAppLikeLogById(like.getId());
             }
             Long likeCount = appUserOpus.getLikeCount();
             if (likeCount > 0){
