@@ -53,16 +53,16 @@ public class AppNotifyServiceImpl extends ServiceImpl<AppNotifyMapper, AppNotify
         Date nowDate = DateUtils.getNowDate();
         // Only notifications with no read row yet for this user get one, so repeated calls add no
         // duplicates. All rows inserted in one call share the same timestamp.
-        List<Long> notInSecondList = notifyIds.stream()
+        List<Long> unreadNotifyIds = notifyIds.stream()
                 .filter(element -> !userNotifyIds.contains(element))
                 .collect(Collectors.toList());
-        for (Long id : notInSecondList)
+        for (Long id : unreadNotifyIds)
         {
-            AppUserNotify appUserNotify1 = new AppUserNotify();
-            appUserNotify1.setUserId(userId);
-            appUserNotify1.setNotifyId(id);
-            appUserNotify1.setCreateTime(nowDate);
-            appUserNotifyMapper.insertAppUserNotify(appUserNotify1); // 标记为已读
+            AppUserNotify readMark = new AppUserNotify();
+            readMark.setUserId(userId);
+            readMark.setNotifyId(id);
+            readMark.setCreateTime(nowDate);
+            appUserNotifyMapper.insertAppUserNotify(readMark); // 标记为已读
         }
         return appNotifies;
     }

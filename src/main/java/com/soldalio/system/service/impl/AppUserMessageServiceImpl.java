@@ -87,18 +87,18 @@ public class AppUserMessageServiceImpl extends ServiceImpl<AppUserMessageMapper,
             List<AppUserOpus> appUserOpusList = appUserOpusMapper.selectAppUserOpusByIds(opusIds);
             Map<Long, AppUserOpus> opusMap = appUserOpusList.stream().collect(Collectors.toMap(AppUserOpus::getId, obj -> obj));
 
-            for (AppUserMessage appUserMessage1 : appUserMessages){
-                appUserMessage1.setAppUser(userMap.get(appUserMessage1.getUserId()));
-                appUserMessage1.setAppUserOpus(opusMap.get(appUserMessage1.getOpusId()));
+            for (AppUserMessage message : appUserMessages){
+                message.setAppUser(userMap.get(message.getUserId()));
+                message.setAppUserOpus(opusMap.get(message.getOpusId()));
             }
 
             // Listing with a type filter marks that owner's messages of that type as read. Only
             // opusUserId and type scope this update, not the other filter fields.
             if (appUserMessage != null && appUserMessage.getType() != null){
-                AppUserMessage appUserMessage1 = new AppUserMessage();
-                appUserMessage1.setOpusUserId(appUserMessage.getOpusUserId());
-                appUserMessage1.setType(appUserMessage.getType());
-                appUserMessageMapper.updateRead(appUserMessage1);
+                AppUserMessage readScope = new AppUserMessage();
+                readScope.setOpusUserId(appUserMessage.getOpusUserId());
+                readScope.setType(appUserMessage.getType());
+                appUserMessageMapper.updateRead(readScope);
             }
         }
         return appUserMessages;
