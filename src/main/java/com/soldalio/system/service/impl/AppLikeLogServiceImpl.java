@@ -97,7 +97,6 @@ public class AppLikeLogServiceImpl extends ServiceImpl<AppLikeLogMapper, AppLike
                 appUserOpusMapper.updateAppUserOpus(appUserOpus);
             }
         } else {
-            appLikeLog.setCreateTime(DateUtils.getNowDate());
             appLikeLogMapper.insertAppLikeLog(appLikeLog);
             appUserOpus.setLikeCount(appUserOpus.getLikeCount() + 1);
             appUserOpusMapper.updateAppUserOpus(appUserOpus);
